@@ -1,0 +1,5 @@
+// Stand-in for Essential's Vigilance JVMAnnotationPropertyCollector.
+package gg.essential.vigilance.data;
+
+public class JVMAnnotationPropertyCollector extends PropertyCollector {
+}
