@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
@@ -45,9 +47,17 @@ public class Main {
             } catch (RuntimeException e) {
                 System.out.println("Cannot do \"" + line + "\": " + e);
             }
-            for (Object packet; (packet = manager.channel().readOutbound()) != null; )
-                System.out.println("Server got " + packet.getClass().getSimpleName());
+            for (String packet : serverGot())
+                System.out.println("Server got " + packet);
         }
+    }
+
+    /** The packets that reached the server since the last call, by name. */
+    public static List<String> serverGot() {
+        List<String> packets = new ArrayList<>();
+        for (Object packet; (packet = manager.channel().readOutbound()) != null; )
+            packets.add(packet.getClass().getSimpleName());
+        return packets;
     }
 
     public static void start(File gameDir, String server, String modClass) throws Exception {

@@ -2,8 +2,6 @@ package com.example.examplemod;
 
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -46,13 +44,5 @@ class Game {
 
     static String where() {
         return Main.mc.field_71439_g.func_174791_d().toString();
-    }
-
-    /** The packets that reached the server since the last call. */
-    static List<String> serverGot() {
-        List<String> packets = new ArrayList<>();
-        for (Object packet; (packet = net.minecraft.client.main.Main.manager.channel().readOutbound()) != null; )
-            packets.add(packet.getClass().getSimpleName());
-        return packets;
     }
 }

@@ -1,9 +1,9 @@
 package com.example.examplemod;
 
 import static com.example.examplemod.Game.await;
-import static com.example.examplemod.Game.serverGot;
 import static com.example.examplemod.Game.type;
 import static com.example.examplemod.Game.where;
+import static net.minecraft.client.main.Main.serverGot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
