@@ -15,7 +15,7 @@ public class StartTest {
         Game.start(null);
 
         assertEquals("Hypixel", Main.disablerData.data.get("mc.hypixel.net"));
-        assertEquals(8, Main.language.languages.size());
+        assertEquals(9, Main.language.languages.size());
         assertTrue(settings.exists());
         Game.type("/trainer pos1");
         assertEquals("[CHAT] [\u00a7bPro Trainer\u00a7r] Position 1 saved.", Game.await("[CHAT]"));

@@ -4,6 +4,7 @@ import static com.example.examplemod.Game.await;
 import static com.example.examplemod.Game.block;
 import static com.example.examplemod.Game.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.example.examplemod.commands.BlockInfo;
@@ -89,6 +90,30 @@ public class TrainerCommandTest {
         assertEquals("0:0", block(120, 65, 120));
         assertEquals("3:0", block(80, 65, 80));
         assertEquals("120.5 65.0 120.5", Game.where());
+    }
+
+    @Test
+    public void saveWithoutBothCornersSavesNothing() throws Exception {
+        new BlockInfo().func_71515_b(null, new String[] {"save", "nopos"});
+        await("Set position 1 and position 2 before saving.");
+        assertFalse(new File(Main.mc.field_71412_D, "trainer/nopos.json").exists());
+    }
+
+    @Test
+    public void stopDuringALoadWaitsForItAndPutsEveryBlockBack() throws Exception {
+        markAndSave("big", "200 64 200", "219.5 83 219.5");
+        type("setblock 300 70 300 3");
+        type("walk 310.5 70 310.5");
+        type("/trainer load big");
+        await("Map big loaded.");
+
+        type("/trainer load big");
+        await("Loading map big");
+        type("/trainer stop");
+        await("Map big loaded.");
+        await("Map big stopped.");
+        assertEquals("3:0", block(300, 70, 300));
+        assertTrue(BlockInfo.saved.isEmpty());
     }
 
     @Test

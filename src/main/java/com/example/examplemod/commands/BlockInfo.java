@@ -134,6 +134,10 @@ public class BlockInfo implements ICommand {
         if (args.length >= 1) {
             if (args.length >= 2) {
                 if (args[0].equals("save")) {
+                    if (pos1 == null || pos2 == null) {
+                        Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("save.pos.missing")));
+                        return;
+                    }
                     new Thread(() -> {
                         MapData demo = new MapData();
                         demo.name = args[1];
@@ -141,7 +145,7 @@ public class BlockInfo implements ICommand {
                         BlockPos current = Main.mc.field_71439_g.func_180425_c();
                         demo.start = new BlockData(current.func_177958_n(), current.func_177956_o(), current.func_177952_p(), Blocks.field_150350_a.func_176223_P());
 
-                        Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("saving.waiting").replaceAll("%s",args[1])));
+                        Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("saving.waiting").replace("%s",args[1])));
                         // Block positions are stored relative to the player's position
                         List<BlockPos> blocks = getBlocksBetween(pos1, pos2);
                         for (BlockPos pos : blocks) {
@@ -174,8 +178,9 @@ public class BlockInfo implements ICommand {
                             gson.toJson(demo, osw);
                         } catch (IOException exception) {
                             exception.printStackTrace();
+                            return;
                         }
-                        Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("saving.done").replaceAll("%s",args[1])));
+                        Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("saving.done").replace("%s",args[1])));
                     }).start();
                 }
                 else if  (args[0].equals("load")){
@@ -189,56 +194,58 @@ public class BlockInfo implements ICommand {
                         File file = new File(folder.getPath() + "/" + args[1] + ".json");
                         StringBuilder[] sb = {null};
                         new Thread(() -> {
-                            if (file.exists()){
-                                Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("loading.waiting").replaceAll("%s",args[1])));
-                                // Restore blocks replaced by a previously loaded map
-                                for (BlockDataSave blocks  : saved){
-                                    Block block = Block.func_149729_e(blocks.id);
-                                    IBlockState state = block.func_176203_a(blocks.propertyValues);
-                                    Main.mc.field_71441_e.func_175656_a(blocks.pos, state);
+                            synchronized (saved) {
+                                if (file.exists()){
+                                    Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("loading.waiting").replace("%s",args[1])));
+                                    // Restore blocks replaced by a previously loaded map
+                                    for (BlockDataSave blocks  : saved){
+                                        Block block = Block.func_149729_e(blocks.id);
+                                        IBlockState state = block.func_176203_a(blocks.propertyValues);
+                                        Main.mc.field_71441_e.func_175656_a(blocks.pos, state);
+                                        if (start != null)
+                                            Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+                                    }
+                                    saved.clear();
                                     if (start != null)
                                         Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
-                                }
-                                saved.clear();
-                                if (start != null)
-                                    Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
-                                try (FileInputStream fis = new FileInputStream(file);
-                                     InputStreamReader isr = new InputStreamReader(fis);
-                                ) {
-                                    GsonBuilder builder = new GsonBuilder();
-                                    Gson gson = builder.create();
-                                    MapData map = gson.fromJson(isr, MapData.class);
-                                    BlockPos current = Main.mc.field_71439_g.func_180425_c();
-                                    // Replaces the earlier start, so stop later uses the position
-                                    // at which this map was pasted.
-                                    start = Main.mc.field_71439_g.func_174791_d();
-                                    for (BlockData pos : map.posList) {
-                                        // This inverts the save formula, and the two y shifts
-                                        // cancel. With the stored offset (3,0,0) and the player at
-                                        // (20,70,5), the block lands at (17,69,5), one below and
-                                        // three toward -x, as when saved.
-                                        BlockPos place = new BlockPos(current.func_177958_n() - pos.x,
-                                                current.func_177956_o() - pos.y - 1,
-                                                current.func_177952_p() - pos.z);
-                                        // Recorded before the block is overwritten so stop can
-                                        // restore what was there.
-                                        saved.add(new BlockDataSave(place, Main.mc.field_71441_e.func_180495_p(place)));
-                                        Block block = Block.func_149729_e(pos.id);
-                                        IBlockState state = block.func_176203_a(pos.propertyValues);
-                                        Main.mc.field_71441_e.func_175656_a(place, state);
-                                        Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+                                    try (FileInputStream fis = new FileInputStream(file);
+                                         InputStreamReader isr = new InputStreamReader(fis);
+                                    ) {
+                                        GsonBuilder builder = new GsonBuilder();
+                                        Gson gson = builder.create();
+                                        MapData map = gson.fromJson(isr, MapData.class);
+                                        BlockPos current = Main.mc.field_71439_g.func_180425_c();
+                                        // Replaces the earlier start, so stop later uses the position
+                                        // at which this map was pasted.
+                                        start = Main.mc.field_71439_g.func_174791_d();
+                                        for (BlockData pos : map.posList) {
+                                            // This inverts the save formula, and the two y shifts
+                                            // cancel. With the stored offset (3,0,0) and the player at
+                                            // (20,70,5), the block lands at (17,69,5), one below and
+                                            // three toward -x, as when saved.
+                                            BlockPos place = new BlockPos(current.func_177958_n() - pos.x,
+                                                    current.func_177956_o() - pos.y - 1,
+                                                    current.func_177952_p() - pos.z);
+                                            // Recorded before the block is overwritten so stop can
+                                            // restore what was there.
+                                            saved.add(new BlockDataSave(place, Main.mc.field_71441_e.func_180495_p(place)));
+                                            Block block = Block.func_149729_e(pos.id);
+                                            IBlockState state = block.func_176203_a(pos.propertyValues);
+                                            Main.mc.field_71441_e.func_175656_a(place, state);
+                                            Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+                                        }
+                                        // Set only after every block is placed, so stop names the last
+                                        // map that loaded fully. If no map has loaded, stop sends no
+                                        // message.
+                                        currentMap = map;
+                                        Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("loading.done").replace("%s",args[1])));
+                                    } catch (IOException exception) {
+                                        exception.printStackTrace();
                                     }
-                                    // Set only after every block is placed, so stop names the last
-                                    // map that loaded fully. If no map has loaded, stop sends no
-                                    // message.
-                                    currentMap = map;
-                                    Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("loading.done").replaceAll("%s",args[1])));
-                                } catch (IOException exception) {
-                                    exception.printStackTrace();
                                 }
+                                else
+                                    Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("loading.not.found").replace("%s",args[1])));
                             }
-                            else
-                                Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("loading.not.found").replaceAll("%s",args[1])));
                         }).start();
                     }
                     else {
@@ -258,19 +265,21 @@ public class BlockInfo implements ICommand {
             }
             else if (args[0].equals("stop")){
                 new Thread(() -> {
-                    for (BlockDataSave blocks  : saved){
-                        Block block = Block.func_149729_e(blocks.id);
-                        IBlockState state = block.func_176203_a(blocks.propertyValues);
-                        Main.mc.field_71441_e.func_175656_a(blocks.pos, state);
+                    synchronized (saved) {
+                        for (BlockDataSave blocks  : saved){
+                            Block block = Block.func_149729_e(blocks.id);
+                            IBlockState state = block.func_176203_a(blocks.propertyValues);
+                            Main.mc.field_71441_e.func_175656_a(blocks.pos, state);
+                            if (start != null)
+                                Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+                        }
+                        saved.clear();
                         if (start != null)
                             Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
-                    }
-                    saved.clear();
-                    if (start != null)
-                        Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
-                    onStaining = false;
-                    if (currentMap != null){
-                        Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("stoped").replaceAll("%s",currentMap.name)));
+                        onStaining = false;
+                        if (currentMap != null){
+                            Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("stoped").replace("%s",currentMap.name)));
+                        }
                     }
                 }).start();
             }
