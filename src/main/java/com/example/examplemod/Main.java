@@ -55,10 +55,9 @@ public class Main {
 
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
-        try {
-            // A missing resource gives a null stream. The reader then throws NullPointerException,
-            // which this catch does not handle.
-            BufferedReader stream = new BufferedReader(new InputStreamReader(this.getClass().getClassLoader().getResourceAsStream("assets/disabled.json"), "UTF-8"));
+        // A missing resource gives a null stream. The reader then throws NullPointerException,
+        // which this catch does not handle.
+        try (BufferedReader stream = new BufferedReader(new InputStreamReader(this.getClass().getClassLoader().getResourceAsStream("assets/disabled.json"), "UTF-8"))) {
             StringBuilder builder = new StringBuilder();
             String line;
 
@@ -76,8 +75,7 @@ public class Main {
             // IOException.
             throw new RuntimeException(e);
         }
-        try {
-            BufferedReader stream = new BufferedReader(new InputStreamReader(this.getClass().getClassLoader().getResourceAsStream("assets/language.json"), "UTF-8"));
+        try (BufferedReader stream = new BufferedReader(new InputStreamReader(this.getClass().getClassLoader().getResourceAsStream("assets/language.json"), "UTF-8"))) {
             StringBuilder builder = new StringBuilder();
             String line;
 
