@@ -121,21 +121,21 @@ public class Main {
     }
 
     @SubscribeEvent
-    public void onUnloadWorld(FMLNetworkEvent.ClientDisconnectionFromServerEvent event) {
-        BlockInfo.onStaining = false;
+    public void onDisconnect(FMLNetworkEvent.ClientDisconnectionFromServerEvent event) {
+        BlockInfo.onTraining = false;
         BlockInfo.saved.clear();
     }
 
     @SubscribeEvent
     public void onUnloadWorld(WorldEvent.Unload event) {
-        BlockInfo.onStaining = false;
+        BlockInfo.onTraining = false;
         BlockInfo.saved.clear();
     }
 
     @SubscribeEvent
     public void onPacket(PacketEvent event) {
-        if (BlockInfo.onStaining) {
-            // While staining, hold back movement/interaction packets and reset the player if they drop below y = -1
+        if (BlockInfo.onTraining) {
+            // While training, hold back movement/interaction packets and reset the player if they drop below y = -1
             if (event.packet instanceof C03PacketPlayer.C04PacketPlayerPosition ||
                     event.packet instanceof C03PacketPlayer.C06PacketPlayerPosLook ||
                     event.packet instanceof C08PacketPlayerBlockPlacement ||
@@ -147,7 +147,7 @@ public class Main {
                 event.setCanceled(true);
 
             // Reads y from the outgoing packet even though it is cancelled. BlockInfo.start must
-            // be non-null while onStaining is true. Look-only packets carry no position and are
+            // be non-null while onTraining is true. Look-only packets carry no position and are
             // never checked.
             if (event.packet instanceof C03PacketPlayer.C04PacketPlayerPosition) {
                 C03PacketPlayer.C04PacketPlayerPosition packet = (C03PacketPlayer.C04PacketPlayerPosition) event.packet;

@@ -43,7 +43,7 @@ public class BlockInfo implements ICommand {
     /**
      * Set to true when a load starts and to false only by stop.
      */
-    public static boolean onStaining = false;
+    public static boolean onTraining = false;
     @Override
     public String func_71517_b() {
         return "trainer";
@@ -190,7 +190,7 @@ public class BlockInfo implements ICommand {
                         // Captured before the thread starts so a restore inside it has a start
                         // value.
                         start = Main.mc.field_71439_g.func_174791_d();
-                        onStaining = true;
+                        onTraining = true;
                         File file = new File(folder.getPath() + "/" + args[1] + ".json");
                         StringBuilder[] sb = {null};
                         new Thread(() -> {
@@ -276,7 +276,7 @@ public class BlockInfo implements ICommand {
                         saved.clear();
                         if (start != null)
                             Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
-                        onStaining = false;
+                        onTraining = false;
                         if (currentMap != null){
                             Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("stoped").replace("%s",currentMap.name)));
                         }
