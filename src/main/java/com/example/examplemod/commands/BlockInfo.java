@@ -139,11 +139,11 @@ public class BlockInfo implements ICommand {
                         return;
                     }
                     new Thread(() -> {
-                        MapData demo = new MapData();
-                        demo.name = args[1];
-                        demo.radius = 32;
+                        MapData map = new MapData();
+                        map.name = args[1];
+                        map.radius = 32;
                         BlockPos current = Main.mc.field_71439_g.func_180425_c();
-                        demo.start = new BlockData(current.func_177958_n(), current.func_177956_o(), current.func_177952_p(), Blocks.field_150350_a.func_176223_P());
+                        map.start = new BlockData(current.func_177958_n(), current.func_177956_o(), current.func_177952_p(), Blocks.field_150350_a.func_176223_P());
 
                         Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("saving.waiting").replace("%s",args[1])));
                         // Block positions are stored relative to the player's position
@@ -153,18 +153,18 @@ public class BlockInfo implements ICommand {
                             // Offsets are start minus block, with y shifted by one more. With
                             // start (10,64,5) and a block at (7,63,5), the stored offset is
                             // (3,0,0).
-                            demo.posList.add(new BlockData(demo.start.x - pos.func_177958_n(), (demo.start.y - pos.func_177956_o()) - 1, demo.start.z - pos.func_177952_p(), state));
+                            map.posList.add(new BlockData(map.start.x - pos.func_177958_n(), (map.start.y - pos.func_177956_o()) - 1, map.start.z - pos.func_177952_p(), state));
                         }
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
-                        File folder1 = new File(Main.mc.field_71412_D.getPath() + "/trainer");
-                        folder1.mkdir();
-                        File file1 = new File(folder1.getPath() + "/" + args[1] + ".json");
+                        File folder = new File(Main.mc.field_71412_D.getPath() + "/trainer");
+                        folder.mkdir();
+                        File file = new File(folder.getPath() + "/" + args[1] + ".json");
                         // If the file cannot be created, the exception ends this thread before the
                         // done message is sent.
-                        if (!file1.exists()) {
+                        if (!file.exists()) {
                             try {
-                                file1.createNewFile();
+                                file.createNewFile();
                             } catch (IOException e) {
                                 throw new RuntimeException(e);
                             }
@@ -172,10 +172,10 @@ public class BlockInfo implements ICommand {
 
                         // Opening the stream truncates an existing file, so saving under a used
                         // name replaces it.
-                        try (FileOutputStream fos = new FileOutputStream(file1);
+                        try (FileOutputStream fos = new FileOutputStream(file);
                              OutputStreamWriter osw = new OutputStreamWriter(fos);
                         ) {
-                            gson.toJson(demo, osw);
+                            gson.toJson(map, osw);
                         } catch (IOException exception) {
                             exception.printStackTrace();
                             return;
