@@ -198,10 +198,10 @@ public class BlockInfo implements ICommand {
                                 if (file.exists()){
                                     Main.mc.field_71439_g.func_145747_a(new ChatComponentText(prefix + Main.language.languages.get("loading.waiting").replace("%s",args[1])));
                                     // Restore blocks replaced by a previously loaded map
-                                    for (BlockDataSave blocks  : saved){
-                                        Block block = Block.func_149729_e(blocks.id);
-                                        IBlockState state = block.func_176203_a(blocks.propertyValues);
-                                        Main.mc.field_71441_e.func_175656_a(blocks.pos, state);
+                                    for (BlockDataSave savedBlock : saved){
+                                        Block block = Block.func_149729_e(savedBlock.id);
+                                        IBlockState state = block.func_176203_a(savedBlock.propertyValues);
+                                        Main.mc.field_71441_e.func_175656_a(savedBlock.pos, state);
                                         if (start != null)
                                             Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
                                     }
@@ -266,10 +266,10 @@ public class BlockInfo implements ICommand {
             else if (args[0].equals("stop")){
                 new Thread(() -> {
                     synchronized (saved) {
-                        for (BlockDataSave blocks  : saved){
-                            Block block = Block.func_149729_e(blocks.id);
-                            IBlockState state = block.func_176203_a(blocks.propertyValues);
-                            Main.mc.field_71441_e.func_175656_a(blocks.pos, state);
+                        for (BlockDataSave savedBlock : saved){
+                            Block block = Block.func_149729_e(savedBlock.id);
+                            IBlockState state = block.func_176203_a(savedBlock.propertyValues);
+                            Main.mc.field_71441_e.func_175656_a(savedBlock.pos, state);
                             if (start != null)
                                 Main.mc.field_71439_g.func_70107_b(start.field_72450_a, start.field_72448_b, start.field_72449_c);
                         }
