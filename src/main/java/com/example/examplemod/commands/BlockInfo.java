@@ -192,7 +192,6 @@ public class BlockInfo implements ICommand {
                         start = Main.mc.field_71439_g.func_174791_d();
                         onTraining = true;
                         File file = new File(folder.getPath() + "/" + args[1] + ".json");
-                        StringBuilder[] sb = {null};
                         new Thread(() -> {
                             synchronized (saved) {
                                 if (file.exists()){
